@@ -23,7 +23,11 @@ public class MainActivityTest {
     private Dialog dialog;
 
     private void start(String provinces) throws Exception {
-        Files.write(file.toPath(), provinces.getBytes("UTF-8"));
+        if (provinces == null) {
+            file.delete();
+        } else {
+            Files.write(file.toPath(), provinces.getBytes("UTF-8"));
+        }
         System.setProperty("weizhang.provinces", file.getPath());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dialog = ShadowDialog.getLatestDialog();
@@ -57,4 +61,9 @@ public class MainActivityTest {
         assertEquals("京沪", shortNames());
     }
 
+    @Test
+    public void noProvinceFileLeavesNoDialogShowing() throws Exception {
+        start(null);
+        assertFalse(dialog != null && dialog.isShowing());
+    }
 }

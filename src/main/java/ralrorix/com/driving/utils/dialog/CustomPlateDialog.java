@@ -58,14 +58,14 @@ public class CustomPlateDialog extends Dialog {
     }
 
 
-    // Loads the province list once and binds it to the grid; closes the dialog if no data is available
+    // Loads the province list once and binds it to the grid; keeps the dialog closed if no data is available
     private void init() {
         // The province list is fetched only while it is null, so a successful load is reused on
         // every later show.
         if (provinces==null){
             provinces= WeizhangClient.getAllProvince();
         }
-        // A null result closes the dialog; an empty list just shows an empty grid.
+        // A null result keeps the dialog from showing; an empty list just shows an empty grid.
         if (provinces==null){
             dismiss();
             return;
@@ -143,7 +143,9 @@ public class CustomPlateDialog extends Dialog {
         // On the first show, onCreate has not run yet, so gvList is still null and init returns
         // early; onCreate then calls init again. Later shows rebind the adapter.
         init();
-        super.show();
+        if (provinces!=null){
+            super.show();
+        }
     }
 
     @Override
