@@ -1,5 +1,5 @@
-// Stand-in for the violation-query SDK's client, which fetches from its company's server: reads the
-// file that the system property weizhang.provinces names, a province a line (id,name,short name).
+// Stand-in for the violation-query SDK's client: reads the provinces from the file that the system
+// property weizhang.provinces names, one a line (id,name,short name).
 package com.cheshouye.api.client;
 
 import com.cheshouye.api.client.json.ProvinceInfoJson;
