@@ -111,7 +111,7 @@ public class CustomPlateDialog extends Dialog {
         WindowManager.LayoutParams wl = window.getAttributes();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         // The window spans the full screen width and sits at the bottom.
-        wl.width = (int) (dm.widthPixels);
+        wl.width = dm.widthPixels;
         window.setAttributes(wl);
 
         // This must come after gvList is found, or init returns without binding the grid.
